@@ -34,8 +34,8 @@ public class CsjRewardVideo
     private static boolean is_load = false;
 
     /**
-     * The context must be an Activity, because showing the ad casts it. Each new instance
-     * overwrites the static index, apkId and id for all instances.
+     * The context must be an Activity, because showing the ad casts it, and CSJSDK.Init must have
+     * run. Each new instance overwrites the static index, apkId, id and ad loader for all instances.
      */
     public CsjRewardVideo(Context context, int _index, String appId, String codeId)
     {
@@ -43,6 +43,7 @@ public class CsjRewardVideo
         index = _index;
         apkId = appId;
         id = codeId;
+        mTTAdNative = CSJSDK.Instance().getTTAdManager().createAdNative(context);
     }
 
     public void LoadAd(String CodeId)
@@ -150,7 +151,7 @@ public class CsjRewardVideo
 
                         @Override
                         public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                            GameLog.d("下载失败，点击下载区域重新下载");
+                            GameLog.d("下载完成，点击下载区域重新下载");
                         }
 
                         @Override
