@@ -6,7 +6,8 @@ import android.util.Log;
 
 /**
  * Stand-in for the CSJ ad SDK's ad loader: no network. As the SDK does, it answers later on the
- * main Looper: a slot with a code id gets an ad, then its video cached; one without gets an error.
+ * main Looper: a slot with a code id gets an ad, then, in a later message, its video cached; one
+ * without gets an error.
  */
 public class TTAdNative {
     public interface RewardVideoAdListener {
@@ -19,7 +20,8 @@ public class TTAdNative {
 
     public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
         Log.i("TTAdSdk", "loadRewardVideoAd " + adSlot);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adSlot.getCodeId() == null || adSlot.getCodeId().isEmpty()) {
@@ -27,7 +29,12 @@ public class TTAdNative {
                     return;
                 }
                 listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot));
-                listener.onRewardVideoCached();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onRewardVideoCached();
+                    }
+                });
             }
         });
     }

@@ -27,7 +27,7 @@ public class TTRewardVideoAd {
         void onSkippedVideo();
     }
 
-    TTRewardVideoAd(AdSlot adSlot) {
+    public TTRewardVideoAd(AdSlot adSlot) {
         this.adSlot = adSlot;
     }
 

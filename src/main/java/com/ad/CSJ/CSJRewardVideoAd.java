@@ -73,15 +73,16 @@ public class CSJRewardVideoAd  {
             public void onRewardVideoCached() {
                 GameLog.d("onRewardVideoCached  视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。");
                 // Auto-show only for a non-preload request; a preloaded ad stays in
-                // mttRewardVideoAd.
-                if(!IsLoad) {
+                // mttRewardVideoAd. When loads overlap, the ad loaded last shows once and the
+                // other cached callbacks find it already shown.
+                if(!IsLoad && mttRewardVideoAd != null) {
                     mttRewardVideoAd.showRewardVideoAd(mContext);
                     mttRewardVideoAd = null;
                 }
             }
 
             @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+            public void onRewardVideoAdLoad(final TTRewardVideoAd ad) {
                 GameLog.d("视频广告的素材加载完毕，比如视频url等，在此回调后，可以播放在线视频，网络不好可能出现加载缓冲，影响体验。");
                 // Replaces any ad not yet shown.
                 mttRewardVideoAd = ad;
@@ -95,8 +96,9 @@ public class CSJRewardVideoAd  {
                     @Override
                     public void onAdVideoBarClick() {
                         GameLog.d("onAdVideoBarClick");
-                        // Download progress is tracked only after the user taps the bar.
-                        TTAppDownload();
+                        // Download progress is tracked only after the user taps the bar, on this
+                        // ad, which may already have been shown and let go.
+                        TTAppDownload(ad);
                     }
 
                     @Override
@@ -210,8 +212,8 @@ public class CSJRewardVideoAd  {
         }
     }
 
-    private void TTAppDownload() {
-        mttRewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
+    private void TTAppDownload(TTRewardVideoAd ad) {
+        ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() {
                 mHasShowDownloadActive = false;

@@ -71,8 +71,9 @@ public class CsjRewardVideo
                     GameLog.d("rewardVideoAd video cached");
                     // When is_load is false, the ad is shown as soon as its video is cached.
                     // Otherwise it stays in mttRewardVideoAd until ShowAd. It is cleared after
-                    // showing so the same ad is not shown again.
-                    if (!CsjRewardVideo.is_load) {
+                    // showing so the same ad is not shown again; when loads overlap, the ad loaded
+                    // last shows once and the other cached callbacks find none.
+                    if (!CsjRewardVideo.is_load && mttRewardVideoAd != null) {
                         mttRewardVideoAd.showRewardVideoAd((Activity) mContext);
                         mttRewardVideoAd = null;
                     }

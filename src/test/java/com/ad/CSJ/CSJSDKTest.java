@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import com.util.UtilAPI;
 import com.yzy.qqxqc.GameRun;
 import com.yzy.qqxqc.UnityPlayerActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -53,5 +60,32 @@ public class CSJSDKTest {
         } finally {
             CSJParameter.ShopBuyForVedio = codeId;
         }
+    }
+
+    @Test
+    public void overlappingLoadsShowOneAdAndTheDownloadBarFollowsTheAdShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        CSJRewardVideoAd rewardVideoAd = new CSJRewardVideoAd();
+        rewardVideoAd.ShowAD(new TTAdNative(), CSJParameter.Revive, 1, activity);
+        rewardVideoAd.ShowAD(new TTAdNative(), CSJParameter.Revive, 1, activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Collections.frequency(GameRun.logs("ADSDK"), "onAdShow"));
+
+        // an ad that loads and caches at once is shown and let go before the user taps its bar
+        final TTRewardVideoAd.RewardAdInteractionListener[] shown = {null};
+        rewardVideoAd.ShowAD(new TTAdNative() {
+            @Override
+            public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot) {
+                    @Override
+                    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+                        super.setRewardAdInteractionListener(shown[0] = listener);
+                    }
+                });
+                listener.onRewardVideoCached();
+            }
+        }, CSJParameter.Revive, 1, activity);
+        shown[0].onAdVideoBarClick();
+        assertTrue(GameRun.logs("TTAdSdk").contains("setDownloadListener"));
     }
 }

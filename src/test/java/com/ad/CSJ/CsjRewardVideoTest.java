@@ -3,6 +3,9 @@ package com.ad.CSJ;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.yzy.qqxqc.GameRun;
 import com.yzy.qqxqc.UnityPlayerActivity;
@@ -43,5 +46,12 @@ public class CsjRewardVideoTest {
         video.ShowAd(CSJParameter.PlaneTry);
         video.ShowAd(CSJParameter.PlaneTry);
         assertEquals(2, shows());
+
+        // two loads that overlap: the later ad shows once
+        video.setLoad(false);
+        video.ShowAd(CSJParameter.PlaneTry);
+        video.ShowAd(CSJParameter.PlaneTry);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, shows());
     }
 }
