@@ -127,8 +127,7 @@ public class UtilAPI {
 	}
 	
 	
-	public int SendStatisticsData(int int_index) {
-		final int place = int_index;
+	public int SendStatisticsData(final int place) {
 			UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 				@SuppressWarnings("static-access")
 				public void run(){
@@ -221,7 +220,7 @@ public class UtilAPI {
 	public static View createBannerAdContainer(Activity activity, int postion, int []margins) {
 		// Returns null when the content view is not found. Each call adds another full-screen
 		// container on top of content.
-		FrameLayout content = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+		FrameLayout content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 		if (content == null)//没有找到content
             return null;
 		
@@ -232,14 +231,14 @@ public class UtilAPI {
         
         //postion 作为 RelativeLayout 的对齐规则
         LinearLayout adBannerContainerView = new LinearLayout(activity);
-        // The height 200 is in pixels. postion is a RelativeLayout rule verb: 12 is
-        // ALIGN_PARENT_BOTTOM and gets bottom gravity, while any other value gets top gravity.
+        // The height 200 is in pixels. postion is a RelativeLayout rule verb: ALIGN_PARENT_BOTTOM
+        // gets bottom gravity, while any other value gets top gravity.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 200);
         params.addRule(postion);
         bannerContainer.addView(adBannerContainerView, params);
         
         //居中
-        if(postion == 12){
+        if(postion == RelativeLayout.ALIGN_PARENT_BOTTOM){
         	adBannerContainerView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }else{//顶部居中
         	adBannerContainerView.setGravity(Gravity.CENTER_HORIZONTAL |Gravity.TOP);
@@ -307,7 +306,7 @@ public class UtilAPI {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				((Vibrator) (UnityPlayer.currentActivity).getSystemService(UnityPlayer.currentActivity.VIBRATOR_SERVICE)).vibrate(time);
+				((Vibrator) UnityPlayer.currentActivity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(time);
 			}
 		});
 	}
