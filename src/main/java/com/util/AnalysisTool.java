@@ -9,13 +9,12 @@ public class AnalysisTool {
 	 * Type,Lv 1,1 2,2 分别解释为一类参数 二类参数 传过来的
 	 * @return 数组是字符串传回来的参数
 	 */
-	public static int[]AnalysisStr(String cchar){
+	public static int[]AnalysisStr(String str){
 		// Expects "a,b", for example "2,15" gives {2,15}. A single field leaves the second value
 		// 0, and more than two fields overflow the array.
 		int array[] = new int[2] ; //解析string 默认都是约定的解析两个字符串
-		String string = cchar;
-		String[] strArr = string.split(",");
-		if(string == null || string.isEmpty()){
+		String[] strArr = str.split(",");
+		if(str == null || str.isEmpty()){
 			Log.e("Error", "字符串传的参数是空的");
 		}
 		if(strArr.length == 0|| strArr == null){

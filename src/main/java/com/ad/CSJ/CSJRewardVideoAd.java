@@ -32,8 +32,6 @@ public class CSJRewardVideoAd  {
     private boolean IsLoad = false;
 
     public void Load(TTAdNative mTTAdNative, String CodeID, int AdType, final Activity mContext) {
-        String codeID = CodeID;
-
         String UserID = "user123";
         String MediaExtra = "media_extra";
         // AdType is passed straight through as the video orientation; CSJSDK always passes 1.
@@ -44,7 +42,7 @@ public class CSJRewardVideoAd  {
         // 1.设置广告配置参数
         AdSlot adSlot = new AdSlot.Builder()
                 // 广告代码位id
-                .setCodeId(codeID)
+                .setCodeId(CodeID)
                 // 是否支持 DeepLink
                 .setSupportDeepLink(true)
                 // 广告期望图片尺寸

@@ -209,15 +209,13 @@ public class CsjRewardVideo
      */
     public static boolean isFastClick()
     {
-        boolean flag = true;
-        long l = System.currentTimeMillis();
-        long l1 = l - mLastClickTime;
-        if (0L < l1 && l1 < 2000L) {
-            return flag;
+        long now = System.currentTimeMillis();
+        long elapsed = now - mLastClickTime;
+        if (0L < elapsed && elapsed < 2000L) {
+            return true;
         }
-        mLastClickTime = l;
-        flag = false;
-        return flag;
+        mLastClickTime = now;
+        return false;
     }
 
     /**
